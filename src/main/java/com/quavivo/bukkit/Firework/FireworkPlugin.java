@@ -20,7 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class FireworkPlugin extends JavaPlugin {
     public static Logger log = Logger.getLogger("Minecraft");     // Get minecraft logger
 
-    private HashMap<String, Long> last_cmd_time = new HashMap<String, Long>(); 
+    private HashMap<String, Long> next_cmd_time = new HashMap<String, Long>(); 
     public static final long MIN_CMD_INTERVAL = 15000; /* 15 seconds - 4 uses per min */
     
     private Random rnd = new Random();
@@ -48,15 +48,15 @@ public class FireworkPlugin extends JavaPlugin {
             }
             // Ops skip the cooldown entirely and never get an entry in the map.
             if (p.isOp() == false) {  /* Not op? */
-                Long lasttime = last_cmd_time.get(sender.getName());    /* Next allowed time? */
-                if ((lasttime != null) && (lasttime > System.currentTimeMillis())) {    /* In minimum interval? */
+                Long nexttime = next_cmd_time.get(sender.getName());    /* Next allowed time? */
+                if ((nexttime != null) && (nexttime > System.currentTimeMillis())) {    /* In minimum interval? */
                     sender.sendMessage("Less than 15 second since last use of command");
                     return true;
                 }
                 // The map stores the next allowed time, not the last use time, so the check above
                 // compares it directly to now. Entries are never removed, so the map holds one
                 // entry per non-op player name that has used the command.
-                last_cmd_time.put(sender.getName(), System.currentTimeMillis() + MIN_CMD_INTERVAL);    /* Write next allowed time */
+                next_cmd_time.put(sender.getName(), System.currentTimeMillis() + MIN_CMD_INTERVAL);    /* Write next allowed time */
             }
             Location loc = p.getLocation(); /* Get location of player */
             if (loc != null) {  /* Valid? */
